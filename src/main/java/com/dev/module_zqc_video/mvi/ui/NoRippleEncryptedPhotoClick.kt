@@ -1,0 +1,10 @@
+package com.dev.module_zqc_video.mvi.ui
+
+/**
+ * Forwards straight to the callback and is public, unlike the internal handlers.
+ */
+class NoRippleEncryptedPhotoClick(
+    private val onEncryptedPhoto: () -> Unit
+) : () -> Unit {
+    override fun invoke() = onEncryptedPhoto()
+}

@@ -1,0 +1,10 @@
+package com.dev.module_zqc_video.mvi.ui
+
+/**
+ * Wraps the callback as a () -> Unit value; invoking it just forwards.
+ */
+internal class SeeMoreClickHandler(
+    private val onSeeMoreClick: () -> Unit
+) : () -> Unit {
+    override fun invoke() = onSeeMoreClick()
+}

@@ -24,7 +24,7 @@ import com.example.module_hp_ying_shi_jie_shuo.entity.HpYsJsListEntity
  * composable: content(paddingValues).
  */
 class YingShiGridContent(
-    private val rblist: State<List<HpYsJsListEntity?>?>,
+    private val rblist: State<List<HpYsJsListEntity>>,
     private val fragment: MyYingShiFragment
 ) {
     @Composable

@@ -34,9 +34,9 @@ class PhotoAlbumActivity : AppCompatActivity() {
             JetComposableTheme {
                 PhotoAlbumsScreen(
                     mediaViewModel = mediaViewModel,
-                    finish = { finish() },
-                    addPhotos = { addPhotos() },
-                    navigateActivity = { photoName, photoPath -> navigateActivity(photoName, photoPath) }
+                    onBackPress = { finish() },
+                    onAddPhoto = { addPhotos() },
+                    onDisplayImage = { photoName, photoPath -> navigateActivity(photoName, photoPath) }
                 )
             }
         }

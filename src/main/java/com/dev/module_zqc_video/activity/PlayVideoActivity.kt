@@ -28,7 +28,7 @@ class PlayVideoActivity : ComponentActivity() {
                 PlayVideoScreen(
                     videoName = videoName,
                     videoPath = videoPath,
-                    onBackClick = { finish() }
+                    onBackPress = { finish() }
                 )
             }
         }

@@ -35,9 +35,9 @@ class VideoAlbumsActivity : AppCompatActivity() {
         setContent {
             JetComposableTheme {
                 VideoAlbumsScreen(
-                    viewModel = mediaViewModel,
-                    back = this::finish,
-                    addNewVideos = this::addVideos
+                    mediaViewModel = mediaViewModel,
+                    onBackPress = this::finish,
+                    onAddVideos = this::addVideos
                 ) {
                     // Tapping a video opens the player with that item's name and path.
                     navigatePlayVideoActivity(

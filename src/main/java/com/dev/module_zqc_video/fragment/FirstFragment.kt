@@ -53,12 +53,12 @@ class FirstFragment : BaseMvvmFragment<FragmentFirstBinding, BaseViewModel>() {
                 JetComposableTheme {  // 应用 Compose 主题
                     FirstPage(
                         mediaViewModel = mediaViewModel,
-                        activity = requireActivity(),
-                        onLocalVideoClick = { MoreLocalVideoActivity.start(requireContext()) },
-                        onPictureClick = { navigateActivity<PhotoAlbumActivity>() },
-                        onVideosClick = { navigateActivity<VideoAlbumsActivity>() },
-                        onAddVideoClick = { addPhotos() },
-                        onImageClick = { name, path -> DisplayImageActivity.start(requireContext(), name, path) },
+                        fragmentActivity = requireActivity(),
+                        onSeeMore = { MoreLocalVideoActivity.start(requireContext()) },
+                        onPhotoAlbum = { navigateActivity<PhotoAlbumActivity>() },
+                        onVideoAlbum = { navigateActivity<VideoAlbumsActivity>() },
+                        onAddPhoto = { addPhotos() },
+                        onDisplayImage = { name, path -> DisplayImageActivity.start(requireContext(), name, path) },
                     )
                 }
             }

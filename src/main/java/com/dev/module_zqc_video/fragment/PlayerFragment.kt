@@ -43,8 +43,8 @@ class PlayerFragment : BaseMvvmFragment<FragmentPlayerBinding, BaseViewModel>() 
             setContent {
                 JetComposableTheme(dynamicColor = false) {
                     PlayerPage(
-                        onClick = { index -> navigateTool(index) },
-                        onClickVideoItem = { videoName, videoPath ->
+                        onNavToolClick = { index -> navigateTool(index) },
+                        onPlayVideo = { videoName, videoPath ->
                             PlayVideoActivity.start(requireContext(), videoName, videoPath)
                         }
                     )

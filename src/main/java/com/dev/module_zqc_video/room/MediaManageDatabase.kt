@@ -9,12 +9,12 @@ import com.dev.module_zqc_video.room.converter.LocalDateTimeConverter
 import com.dev.module_zqc_video.room.dao.PhotoDao
 import com.dev.module_zqc_video.room.dao.PlayRecordDao
 import com.dev.module_zqc_video.room.dao.VideoDao
-import com.dev.module_zqc_video.room.entity.Photo
+import com.dev.module_zqc_video.room.entity.EncryptPhoto
 import com.dev.module_zqc_video.room.entity.PlayRecord
-import com.dev.module_zqc_video.room.entity.VideoInfo
+import com.dev.module_zqc_video.room.entity.EncryptVideo
 
 @Database(
-    entities = [VideoInfo::class, Photo::class, PlayRecord::class],
+    entities = [EncryptVideo::class, EncryptPhoto::class, PlayRecord::class],
     version = 1,
     exportSchema = false
 )

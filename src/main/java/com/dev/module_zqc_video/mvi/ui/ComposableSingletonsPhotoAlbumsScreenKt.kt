@@ -10,7 +10,7 @@ import com.dev.module_ui_composable.view.BannerAdView
 
 // Cached composable lambdas used by PhotoAlbumsScreen.
 @Suppress("FunctionName")
-object `ComposableSingletons$PhotoAlbumsScreenKt` {
+object ComposableSingletonsPhotoAlbumsScreenKt {
   /**
    * The key must stay unique and stable across builds. tracked = false works because the lambda
    * captures nothing, so one instance is reused.

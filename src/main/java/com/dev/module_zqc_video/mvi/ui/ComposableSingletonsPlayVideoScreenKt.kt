@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Cached composable lambdas used by PlayVideoScreen.
 @Suppress("FunctionName")
-object `ComposableSingletons$PlayVideoScreenKt` {
+object ComposableSingletonsPlayVideoScreenKt {
   /**
    * The key must stay unique. tracked = false because nothing is captured.
    */

@@ -12,7 +12,7 @@ import com.dev.module_ui_composable.theme.customPrimaryBackground
 
 // Cached composable lambdas used by PlayerPage.
 @Suppress("FunctionName")
-object `ComposableSingletons$PlayerPageKt` {
+object ComposableSingletonsPlayerPageKt {
   /**
    * The title text is fixed. The key must not collide with lambda_2's key.
    */

@@ -10,7 +10,7 @@ import com.dev.module_ui_composable.view.BannerAdView
 
 // Cached composable lambdas used by VideoAlbumsScreen.
 @Suppress("FunctionName")
-object `ComposableSingletons$VideoAlbumsScreenKt` {
+object ComposableSingletonsVideoAlbumsScreenKt {
   /**
    * The key must differ from the PhotoAlbumsScreen banner key, although the content is the same.
    */

@@ -6,7 +6,7 @@ import com.dev.module_ui_composable.view.BannerAdView
 
 // Cached composable lambdas used by VideoPage.
 @Suppress("FunctionName")
-object `ComposableSingletons$VideoPageKt` {
+object ComposableSingletonsVideoPageKt {
   /**
    * Uses BannerAdView's default modifier, with no background or navigation-bar padding.
    */

@@ -18,6 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.PlayCircle
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
@@ -55,6 +56,7 @@ import com.dev.module_zqc_video.mvi.vm.MediaViewModel
 import com.torvato.lib_base.utils.permissionUtilXX.AllowPermissionUseCase
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FirstPage(
     mediaViewModel: MediaViewModel,
@@ -127,7 +129,7 @@ fun FirstPage(
             // LaunchedEffect to load videos, but it does not navigate, so the user taps again to
             // see more.
             AllowPermissionUseCase.useGallery(fragmentActivity, "相册权限", "请开启权限") {
-                mediaViewModel.updatePermissionsGranted(true)
+                mediaViewModel.updatePermissionsStatus(true)
             }
         }
     }
@@ -189,15 +191,15 @@ fun FirstPage(
             // The selection state itself is passed so the grid can change it. rememberSaveable
             // keeps the selected ids across configuration changes.
             MediaGrid(
-                mediaInfo = encryptPhoto.value,
-                selectedPhotos = selectedPhotoIds,
+                mediaItems = encryptPhoto.value,
+                selectedIds = selectedPhotoIds,
                 mediaType = MediaType.IMAGE,
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(0.7f),
-                onAddPhoto = onAddPhoto,
-                onDeletePhoto = onDeleteSelectedItem,
-                onDisplayImage = { (path, name) -> onDisplayImage(path, name) }
+                onAddMedia = onAddPhoto,
+                onDeleteMedia = onDeleteSelectedItem,
+                onItemClick = DisplayImageHandler(onDisplayImage)
             )
         }
     }
@@ -223,9 +225,9 @@ fun FirstPage(
             }
         }
         ModalBottomSheetWithActions(
-            sheetState = sheetState,
+            modalSheetState = sheetState,
             actionType = it,
-            onAction = { stableOnAction() }
+            onNavigate = { stableOnAction() }
         )
 
     }

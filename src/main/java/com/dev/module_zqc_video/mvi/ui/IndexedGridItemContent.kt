@@ -3,11 +3,13 @@ package com.dev.module_zqc_video.mvi.ui
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.sourceInformation
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.layout.ContentScale
@@ -16,13 +18,13 @@ import androidx.compose.ui.res.painterResource
 private class IndexedGridItemContent(
     private val items: Array<Any?>,
     private val onNavToolClick: (Int) -> Unit
-) : (LazyGridItemScope, Int, Composer, Int) -> Unit {
-    override fun invoke(
+) {
+    @Composable operator fun invoke(
         item: LazyGridItemScope,
         index: Int,
-        composer: Composer,
         changed: Int
     ) {
+        val composer = currentComposer
         sourceInformation(composer, "C560@24648L26:LazyGridDsl.kt#7791vq")
         var changed = changed
         // The same flag check as list items: 4 or 2 for item changed or unchanged, 0x20 or 0x10
@@ -56,20 +58,17 @@ private class IndexedGridItemContent(
         // The image has no content description and is scaled with FillWidth; a tap reports this
         // item's index to onNavToolClick.
         Image(
-            painterResource(navToolsId, composer, 0),
+            painterResource(navToolsId),
             null,
             Modifier
                 .fillMaxSize()
                 .composed(
-                    factory = NoRippleClickableModifier(onNavToolClick, index)
+                    factory = { NoRippleClickableModifier(onNavToolClick, index)(this, 0) }
                 ),
-            null,
+            Alignment.Center,
             ContentScale.Companion.FillWidth,
-            0.0f,
+            1.0f,
             null,
-            composer,
-            24632,
-            104
         )
         composer.endReplaceableGroup()
         if (isTraceInProgress()) {

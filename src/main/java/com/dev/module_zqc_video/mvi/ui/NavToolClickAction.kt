@@ -3,7 +3,7 @@ package com.dev.module_zqc_video.mvi.ui
 /**
  * Captures the grid index, so a click reports the position, not the resource id.
  */
-private class NavToolClickAction(
+internal class NavToolClickAction(
     private val onNavToolClick: (Int) -> Unit,
     private val index: Int) : () -> Unit {
     override fun invoke() {

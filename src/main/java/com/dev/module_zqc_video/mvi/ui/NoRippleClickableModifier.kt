@@ -2,21 +2,23 @@ package com.dev.module_zqc_video.mvi.ui
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 
-private class NoRippleClickableModifier(
+internal class NoRippleClickableModifier(
     private val onNavToolClick: (Int) -> Unit,
     private val index: Int
-) : (Modifier, Composer, Int) -> Modifier {
-    override fun invoke(
+) {
+    @Composable operator fun invoke(
         composed: Modifier,
-        composer: Composer,
         changed: Int
     ): Modifier {
+        val composer = currentComposer
         composer.startReplaceableGroup(277817425)
         if (isTraceInProgress()) {
             traceEventStart(

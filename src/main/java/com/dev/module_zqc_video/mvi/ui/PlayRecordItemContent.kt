@@ -1,7 +1,8 @@
 package com.dev.module_zqc_video.mvi.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.sourceInformation
 import androidx.compose.runtime.traceEventEnd
@@ -15,13 +16,13 @@ private class PlayRecordItemContent(
     private val items: List<PlayRecord>,
     private val onPlayVideo: (path: String, name: String) -> Unit,
     private val onDeleteRecord: (uid: Int) -> Unit
-) : (LazyItemScope, Int, Composer, Int) -> Unit {
-    override fun invoke(
+) {
+    @Composable operator fun invoke(
         item: LazyItemScope,
         index: Int,
-        composer: Composer,
         changed: Int
     ) {
+        val composer = currentComposer
         sourceInformation(composer, "C148@6730L22:LazyDsl.kt#428nma")
         var changed = changed
         // If the caller left the item bits unset, ask the composer: 4 means changed, 2 means
@@ -52,8 +53,6 @@ private class PlayRecordItemContent(
             playRecord,
             onPlayVideo,
             onDeleteRecord,
-            composer,
-            0x8,
         )
         composer.endReplaceableGroup()
         if (isTraceInProgress()) {

@@ -233,7 +233,7 @@ private fun PlayRecordContent(
  * 该函数展示视频封面、播放按钮、视频名称、时长、大小及播放日期，并提供删除选项
  */
 @Composable
-private fun PlayRecordItem(
+internal fun PlayRecordItem(
     record: PlayRecord,
     onPlayVideo: (String, String) -> Unit,
     onDeleteRecord: (Int) -> Unit
@@ -266,7 +266,7 @@ private fun PlayRecordItem(
         ) {
             // 异步加载并显示视频封面图
             LoadAsyncImage(
-                data = Uri.parse(record.path),
+                model = Uri.parse(record.path),
                 modifier = Modifier
                     .matchParentSize()  // 填充整个Box
                     .clip(RoundedCornerShape(10.dp)),  // 圆角裁剪
@@ -335,7 +335,7 @@ private fun PlayRecordItem(
                         .noRippleClickable {
                             // The icon's own click handler consumes the tap, so deleting a record
                             // does not also trigger the row's playback click.
-                            onDeleteRecord(record.id)
+                            onDeleteRecord(record.uid)
                         },
                     contentDescription = null,
                     contentScale = ContentScale.FillBounds

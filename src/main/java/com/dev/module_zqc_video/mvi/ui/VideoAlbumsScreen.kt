@@ -27,7 +27,7 @@ fun VideoAlbumsScreen(
 ) {
     // Until the flow's first emission the grid gets an empty list, and collection pauses while the
     // lifecycle is below STARTED.
-    val videos by mediaViewModel.loadAllVideosFlow(id = 1).collectAsStateWithLifecycle(initialValue = emptyList())
+    val videos by mediaViewModel.loadAllVideosFlow(encrypt = 1).collectAsStateWithLifecycle(initialValue = emptyList())
     // The selection is held here and passed to MediaGrid, so both read and change the same state,
     // and it survives recomposition and configuration changes.
     val selectedIds = rememberSaveable { mutableStateOf(setOf<Int>()) }
@@ -35,7 +35,7 @@ fun VideoAlbumsScreen(
     // The ids are copied to a list before the selection is cleared, so no removed id stays
     // selected.
     val onDeleteVideo = {
-        mediaViewModel.deleteVideos(videoIds =  selectedIds.value.toList())
+        mediaViewModel.deleteVideos(selectedIds =  selectedIds.value.toList())
         selectedIds.value = emptySet()
     }
 
@@ -43,11 +43,11 @@ fun VideoAlbumsScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             MyTopBar(
-                pageTitle = "加密视频相册",
-                contentColor = Color.White,
-                toolsBarColor = Color.White,
+                title = "加密视频相册",
+                titleColor = Color.White,
+                navigationIconColor = Color.White,
                 backgroundColor = customPrimaryBackground,
-                onBackPress = onBackPress
+                onNavigationPress = onBackPress
             )
         },
         bottomBar = {},
@@ -55,15 +55,15 @@ fun VideoAlbumsScreen(
         containerColor = customPrimaryBackground
     ) { innerPadding ->
         MediaGrid(
-            medias = videos,
+            mediaItems = videos,
             selectedIds = selectedIds,
-            dataType = MediaType.VIDEO,
+            mediaType = MediaType.VIDEO,
             modifier = Modifier
                 .fillMaxSize()
                 .padding(innerPadding),
             onAddMedia = onAddVideos,
             onDeleteMedia = onDeleteVideo,
-            onTouchItem = onPlayVideo
+            onItemClick = onPlayVideo
         )
     }
 }

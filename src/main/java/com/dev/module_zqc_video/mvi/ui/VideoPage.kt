@@ -103,12 +103,12 @@ fun VideoPage(
             }
             // Name and path are passed in the order onPlayVideo expects.
             MediaGrid(
-                mediaList = videos,
+                mediaItems = videos,
                 selectedIds = selectedIds,
                 mediaType = MediaType.VIDEO,
-                onAdd = {onAddVideo()},
-                onDelete = {onDeleteVideo()},
-                onPlay = {onPlayVideo(it.mediaName, it.mediaPath)}
+                onAddMedia = {onAddVideo()},
+                onDeleteMedia = {onDeleteVideo()},
+                onItemClick = {onPlayVideo(it.mediaName, it.mediaPath)}
             )
         }
     }

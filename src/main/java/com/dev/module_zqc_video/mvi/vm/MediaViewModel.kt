@@ -74,9 +74,7 @@ class MediaViewModel(application: Application) : AndroidViewModel(application) {
                 it.fileName,
                 it.path,
                 encrypt,
-                LocalDateTime.now(),
-                1,
-                null
+                LocalDateTime.now()
             )
         }
         // Entities and their timestamps are built on the calling thread; only the insert moves to
@@ -89,7 +87,7 @@ class MediaViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * 删除照片
      */
-    fun deletePhotos(selectedIds: List<Int?>) {
+    fun deletePhotos(selectedIds: List<Int>) {
         // Launched without a dispatcher, so the toasts run on the main thread. An empty selection
         // only shows a toast and skips the delete.
         viewModelScope.launch {
@@ -121,9 +119,7 @@ class MediaViewModel(application: Application) : AndroidViewModel(application) {
                 it.fileName,
                 it.realPath,
                 encrypt,
-                LocalDateTime.now(),
-                1,
-                null
+                LocalDateTime.now()
             )
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -134,7 +130,7 @@ class MediaViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * 删除视频
      */
-    fun deleteVideos(selectedIds: List<Int?>) {
+    fun deleteVideos(selectedIds: List<Int>) {
         viewModelScope.launch {
             if (selectedIds.isEmpty()) {
                 ToastUtils.showShortToast(getApplication(), "未选中删除项")

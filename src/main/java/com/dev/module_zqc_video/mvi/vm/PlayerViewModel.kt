@@ -36,7 +36,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
                         name = media.displayName,
                         duration = formattedDuration,
                         size = media.size,
-                        date = LocalDate.now()
+                        playDate = LocalDate.now()
                     )
                 )
             } else {

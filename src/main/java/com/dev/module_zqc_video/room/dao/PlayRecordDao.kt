@@ -2,6 +2,7 @@ package com.dev.module_zqc_video.room.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.dev.module_zqc_video.room.entity.PlayRecord
 import kotlinx.coroutines.flow.Flow
@@ -10,13 +11,13 @@ import kotlinx.coroutines.flow.Flow
 interface PlayRecordDao {
 
     /**
-     * A repeated path breaks the unique index and throws, because the default conflict strategy
-     * aborts.
+     * A repeated path replaces the old row (unique index on path), so the replayed video keeps one
+     * record, with a new uid and date, and comes first.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertRecord(vararg playRecord: PlayRecord)
 
-    @Query("SELECT * FROM PlayRecord ORDER BY playDate DESC")
+    @Query("SELECT * FROM PlayRecord ORDER BY playDate DESC, uid DESC")
     fun loadPlayRecordFlow(): Flow<List<PlayRecord>>
 
     @Query("DELETE FROM PlayRecord WHERE uid = :id")

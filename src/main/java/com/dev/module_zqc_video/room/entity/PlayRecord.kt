@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 import org.threeten.bp.LocalDate
 
 /**
- * At most one record per path; inserting the same path again fails instead of updating the row.
+ * At most one record per path; inserting the same path again replaces the row.
  */
 @Entity(indices = [Index(value = ["path"], unique = true)])
 data class PlayRecord(

@@ -67,7 +67,7 @@ fun MediaGrid(
 ) {
     // derivedStateOf means readers recompose only when the set flips between empty and non-empty,
     // not on every selection change.
-    val inSelectionMode by remember { derivedStateOf { selectedIds.value.isNotEmpty() } }
+    val inSelectionMode = remember { derivedStateOf { selectedIds.value.isNotEmpty() } }
     val lazyGridState = rememberLazyGridState()
     val autoScrollSpeed = remember { mutableFloatStateOf(0f) }
 
@@ -101,17 +101,17 @@ fun MediaGrid(
         horizontalArrangement = Arrangement.spacedBy(15.dp),
     ) {
         item {
-            MediaGridHeader(
+            MediaGridItemContent(
                 onDeleteMedia = onDeleteMedia,
                 mediaType = mediaType,
-                isSelectionMode = inSelectionMode,
+                inSelectionMode = inSelectionMode,
                 onAddMedia = onAddMedia
-            )
+            )(this)
         }
         items(
             items = mediaItems,
-            key = { media -> media.id ?: media.hashCode() },
-            contentType = { media -> media.id != null },
+            key = { media -> media.uid ?: media.hashCode() },
+            contentType = { media -> media.uid != null },
 
             ) { media ->
             MediaGridItem(

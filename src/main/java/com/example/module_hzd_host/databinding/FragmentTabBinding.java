@@ -1,0 +1,61 @@
+package com.example.module_hzd_host.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.module_hzd_host.R;
+
+/**
+ * Binding for layout fragment_tab. Every field is a view from that layout, never null.
+ */
+public abstract class FragmentTabBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvList;
+
+  protected FragmentTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvList = rvList;
+  }
+
+  @NonNull
+  public static FragmentTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentTabBinding>inflateInternal(inflater, R.layout.fragment_tab, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentTabBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentTabBinding>inflateInternal(inflater, R.layout.fragment_tab, null, false, component);
+  }
+
+  public static FragmentTabBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentTabBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentTabBinding)bind(component, view, R.layout.fragment_tab);
+  }
+}

@@ -1,0 +1,27 @@
+@file:Suppress("DEPRECATION")
+
+package com.example.module_ui_compose.widget
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+
+/**
+ * Pages of titled fragments for a ViewPager with tabs; only the current page is resumed.
+ */
+class ImgTabFragmentPagerAdapter(fm: FragmentManager) :
+    FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    private val fragments = mutableListOf<Fragment>()
+    private val titles = mutableListOf<String>()
+
+    fun addFrag(fragment: Fragment, title: String) {
+        fragments.add(fragment)
+        titles.add(title)
+    }
+
+    override fun getItem(position: Int): Fragment = fragments[position]
+
+    override fun getCount(): Int = fragments.size
+
+    override fun getPageTitle(position: Int): CharSequence = titles[position]
+}

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -29,7 +28,6 @@ import com.dev.module_ui_composable.theme.customPrimaryBackground
  * onBackPress is wired only to the top bar's back icon. This screen does not intercept the system
  * back gesture.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PlayVideoScreen(videoName: String, videoPath: String, onBackPress: () -> Unit) {
     val context = LocalContext.current

@@ -1,31 +1,7 @@
-// Stand-in for the data-binding mapper of BaseRecyclerViewAdapterHelper, which the served 3.0.14 lacks; it maps no layout.
+// Stand-in for the data-binding mapper of BaseRecyclerViewAdapterHelper, which the served 3.0.14 lacks; it maps none.
 package com.chad.library;
 
-import android.view.View;
+import androidx.databinding.MergedDataBinderMapper;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DataBinderMapperImpl extends DataBinderMapper {
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    return null;
-  }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    return null;
-  }
-
-  @Override
-  public int getLayoutId(String tag) {
-    return 0;
-  }
-
-  @Override
-  public String convertBrIdToString(int localId) {
-    return null;
-  }
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
 }

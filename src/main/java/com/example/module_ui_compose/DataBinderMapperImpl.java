@@ -1,33 +1,9 @@
 package com.example.module_ui_compose;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.MergedDataBinderMapper;
 
 /**
  * This module has no data-binding layouts, so it maps none.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    return null;
-  }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    return null;
-  }
-
-  @Override
-  public int getLayoutId(String tag) {
-    return 0;
-  }
-
-  @Override
-  public String convertBrIdToString(int localId) {
-    return null;
-  }
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
 }

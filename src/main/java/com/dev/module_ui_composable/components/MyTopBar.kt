@@ -3,7 +3,6 @@ package com.dev.module_ui_composable.components
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CenterAlignedTopAppBar
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -15,7 +14,6 @@ import androidx.compose.ui.graphics.Color
 /**
  * Top bar with a title and a back arrow that calls [onNavigationPress].
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MyTopBar(
     title: String,
@@ -42,7 +40,6 @@ fun MyTopBar(
 /**
  * Top bar with a centred title and no navigation icon.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MyNoNavIconTopBar(title: String, titleColor: Color, bgColor: Color) {
     CenterAlignedTopAppBar(

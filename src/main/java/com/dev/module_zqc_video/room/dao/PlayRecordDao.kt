@@ -12,12 +12,12 @@ interface PlayRecordDao {
 
     /**
      * A repeated path replaces the old row (unique index on path), so the replayed video keeps one
-     * record, with a new uid and date, and comes first.
+     * record, with a new uid and today's date.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertRecord(vararg playRecord: PlayRecord)
 
-    @Query("SELECT * FROM PlayRecord ORDER BY playDate DESC, uid DESC")
+    @Query("SELECT * FROM PlayRecord ORDER BY playDate DESC")
     fun loadPlayRecordFlow(): Flow<List<PlayRecord>>
 
     @Query("DELETE FROM PlayRecord WHERE uid = :id")

@@ -10,10 +10,12 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.media.MediaMetadataRetriever.METADATA_KEY_DURATION
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.fragment.app.FragmentActivity
 import coil.Coil
 import coil.ImageLoader
@@ -57,6 +59,7 @@ abstract class MediaTest {
 
     @Before fun standIns() {
         field(MediaManageDatabase::class.java, "instance").set(null, null)
+        // the picker drops a call within 600 ms of its last one, by a clock that restarts with each test
         field(DoubleUtils::class.java, "lastClickTime").setLong(null, -100_000L)
         field(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext").set(null, app)
         ShadowContentResolver.registerProviderInternal("media", MediaStoreStandIn())
@@ -74,7 +77,7 @@ abstract class MediaTest {
     fun paid() { MemberUtils.memberService = object : MemberService { override fun isPaid(funcName: String) = true } }
 
     fun main(tab: Int): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        .also { it.findViewById<View>(tab).performClick(); rule.waitForIdle() }
+        .also { it.findViewById<View>(tab)!!.performClick(); rule.waitForIdle() }
 
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> open(intent: Intent): T =
@@ -87,21 +90,23 @@ abstract class MediaTest {
         fail("condition not met")
     }
 
-    fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    fun tiles() = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick))
     fun clickables() = rule.onAllNodes(hasClickAction())
     fun toast(): String? = ShadowToast.getTextOfLatestToast().also { ShadowToast.reset() }
 
-    /** Answers the permission dialog titled [title]: its positive button, then the system grants. */
-    fun grant(activity: FragmentActivity, title: String) {
+    /** Presses the positive button of the permission dialog titled [title]; the system answers; returns what was asked. */
+    fun ask(activity: FragmentActivity, title: String, granted: Boolean = true): List<String> {
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertEquals(title, shadowOf(dialog).title)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         rule.waitForIdle()
-        val request = shadowOf(activity).lastRequestedPermission
-        started()
-        shadowOf(app).grantPermissions(*request.requestedPermissions)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        val asked = shadowOf(activity).lastRequestedPermission.requestedPermissions
+        if (granted) shadowOf(app).grantPermissions(*asked)
+        shadowOf(activity).receiveResult(started(), Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size) { if (granted) 0 else -1 }))
         rule.waitForIdle()
+        return asked.toList()
     }
 
     /** The picker was started; its result goes to the listener the app handed to forResult. */
@@ -120,7 +125,7 @@ class MediaStoreStandIn : ContentProvider() {
     override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
         MatrixCursor(arrayOf("_id", "_data", "_display_name", "date_added", "_size")).apply {
             deviceVideos.forEachIndexed { i, (name) -> addRow(arrayOf(i + 1, "/sdcard/$name", name, 900 - i, (i + 1) * 1_048_576)) }
-        }
+        }.takeIf { uri == MediaStore.Video.Media.EXTERNAL_CONTENT_URI }
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, v: ContentValues?): Uri? = null
     override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0

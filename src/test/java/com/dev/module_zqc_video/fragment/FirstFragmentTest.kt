@@ -2,7 +2,6 @@ package com.dev.module_zqc_video.fragment
 
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performTouchInput
@@ -31,11 +30,11 @@ class FirstFragmentTest : MediaTest() {
     fun localVideosAskForTheGalleryThenShowTheFirstThree() {
         val activity = main(R.id.tab_albums)
         rule.onNodeWithText("无法获取本地视频内容，点击授权您的相册权限").performClick()
-        grant(activity, "相册权限")
+        ask(activity, "相册权限")
         waitFor { images.containsAll(listOf("/sdcard/v1.mp4", "/sdcard/v2.mp4", "/sdcard/v3.mp4")) }
         assertFalse(images.contains("/sdcard/v4.mp4"))
-        activity.findViewById<View>(R.id.tab_videos).performClick()
-        activity.findViewById<View>(R.id.tab_albums).performClick()
+        activity.findViewById<View>(R.id.tab_videos)!!.performClick()
+        activity.findViewById<View>(R.id.tab_albums)!!.performClick()
         rule.onNodeWithText("点击进入查看更多 >>").performClick()
         assertEquals(MoreLocalVideoActivity::class.java.name, started().component!!.className)
     }
@@ -70,24 +69,22 @@ class FirstFragmentTest : MediaTest() {
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
         paid()
         clickables()[3].performClick()
-        grant(activity, "相册权限")
+        ask(activity, "相册权限")
         pick("a.jpg", "b.jpg")
-        waitFor { photos().fetchSemanticsNodes().size == 2 }
+        waitFor { tiles().fetchSemanticsNodes().size == 2 }
         assertTrue(images.containsAll(listOf("content://picked/a.jpg", "content://picked/b.jpg")))
-        photos()[0].performTouchInput { longClick() }
+        tiles()[0].performTouchInput { longClick() }
         // a double tap within one frame: the second tap finds the selection already cleared
         val delete = rule.onNodeWithText("删除").fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
         rule.runOnUiThread { delete(); delete() }
         assertTrue(ShadowToast.showedToast("未选中删除项"))
-        waitFor { ShadowToast.showedToast("删除成功") && photos().fetchSemanticsNodes().size == 1 }
-        photos()[0].performClick()
+        waitFor { ShadowToast.showedToast("删除成功") && tiles().fetchSemanticsNodes().size == 1 }
+        tiles()[0].performClick()
         val display = started()
         assertEquals(DisplayImageActivity::class.java.name, display.component!!.className)
         assertEquals("b.jpg", display.getStringExtra("imageName"))
         assertEquals("content://picked/b.jpg", display.getStringExtra("imagePath"))
     }
-
-    private fun photos() = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick))
 
     private fun confirm(vararg typed: String) {
         typed.forEachIndexed { i, t -> rule.onAllNodes(hasSetTextAction())[i].performTextReplacement(t) }

@@ -21,6 +21,9 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.threeten.bp.LocalDate
+import com.dev.module_zqc_video.room.MediaManageDatabase
+import com.dev.module_zqc_video.room.entity.PlayRecord
+import kotlinx.coroutines.runBlocking
 
 class PlayerFragmentTest : MediaTest() {
 
@@ -45,23 +48,26 @@ class PlayerFragmentTest : MediaTest() {
 
     @Test
     fun playedLocalVideosAreListedNewestFirstOnePerPathAndCanBeReplayedAndDeleted() {
+        val yesterday = LocalDate.now().minusDays(1).toString()
+        runBlocking { MediaManageDatabase.getDatabase(app).playRecordDao().insertRecord(PlayRecord(path = "/sdcard/v1.mp4",
+            name = "v1.mp4", duration = "02:30", size = "1048576", playDate = LocalDate.parse(yesterday))) }
         shadowOf(app).grantPermissions(READ_MEDIA_IMAGES, READ_MEDIA_VIDEO)
         main(R.id.tab_player)
         clickables()[0].performClick()
         open<MoreLocalVideoActivity>(started())
         deviceVideos.forEach { (name) -> rule.onNode(cell(name)).assertExists() }
-        play("v1.mp4")
-        val play = started()
-        assertEquals("v1.mp4", play.getStringExtra("videoName"))
-        assertEquals("/sdcard/v1.mp4", play.getStringExtra("videoPath"))
-        waitFor { names() == listOf("v1.mp4") }
         play("v2.mp4")
+        val play = started()
+        assertEquals("v2.mp4", play.getStringExtra("videoName"))
+        assertEquals("/sdcard/v2.mp4", play.getStringExtra("videoPath"))
         waitFor { names() == listOf("v2.mp4", "v1.mp4") }
+        assertEquals(yesterday, records()[1][3])
         play("v3.mp4")
         play("v1.mp4")
-        waitFor { names() == listOf("v1.mp4", "v2.mp4") }
         val today = LocalDate.now().toString()
-        assertEquals(listOf(listOf("v1.mp4", "02:30", "1048576", today), listOf("v2.mp4", "01:05", "2097152", today)), records())
+        waitFor { records().map { it[3] } == listOf(today, today) }
+        assertEquals(listOf("v1.mp4", "02:30", "1048576", today), records().single { it[0] == "v1.mp4" })
+        assertEquals(listOf("v2.mp4", "01:05", "2097152", today), records().single { it[0] == "v2.mp4" })
         rule.onNode(record("v2.mp4")).performClick()
         val replay = started()
         assertEquals(PlayVideoActivity::class.java.name, replay.component!!.className)

@@ -78,9 +78,13 @@ abstract class HostTest {
 
     fun assertStopped(toast: String = "该功能需要开通会员") {
         idle()
-        assertEquals(toast, ShadowToast.getTextOfLatestToast())
+        assertEquals(toast, toast())
         assertEquals(emptyList<Intent>(), started())
     }
+
+    /** The latest toast's text, also for utilcode's toasts, which show it in their own view. */
+    fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        ?: ShadowToast.getTextOfLatestToast()
 
     /** The activities started since the last call, permission requests left out. */
     fun started(): List<Intent> =

@@ -17,12 +17,21 @@ import kotlinx.coroutines.launch
 /**
  * One page of MyYinShiFragment: the videos of the sub-category at [index].
  */
-class TabSubFragment(index: Int) : BaseMvvmFragment<FragmentTabBinding, VideoMakeModel>() {
+class TabSubFragment() : BaseMvvmFragment<FragmentTabBinding, VideoMakeModel>() {
+
+    /**
+     * Kept in the arguments, so a page that the fragment manager makes again after a restart
+     * (it calls the constructor without arguments) keeps its index.
+     */
+    constructor(index: Int) : this() {
+        arguments = Bundle().apply { putInt("index", index) }
+    }
 
     /**
      * Index of this page's sub-category, also handed to the details screen as "type".
      */
-    val mType = index
+    val mType: Int
+        get() = requireArguments().getInt("index")
 
     /**
      * The list that SpecificSubtypeCollector fills.

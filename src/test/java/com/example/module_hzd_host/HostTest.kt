@@ -55,13 +55,13 @@ abstract class HostTest {
         MemberUtils.memberService = object : MemberService { override fun isPaid(funcName: String) = true }
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     fun waitFor(cond: () -> Boolean) {
         repeat(150) {
             if (cond()) return
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            idle(20)
         }
         assertTrue("condition not met in time", cond())
     }

@@ -22,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
 class CategoryBrowserTest : HostTest() {
@@ -34,10 +35,11 @@ class CategoryBrowserTest : HostTest() {
     private fun rows(page: TabSubFragment) =
         (0 until page.rvList.childCount).map { page.rvList.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() }
 
+    private fun browsers(main: MainActivity) = main.supportFragmentManager.fragments.single().childFragmentManager.fragments.map { it as MyYinShiFragment }
+
     @Test
     fun homeBrowsesTheFirstCategoryAndATappedRowShowsItsDetail() {
-        val main = start(MainActivity::class.java)
-        val browser = main.supportFragmentManager.fragments.single().childFragmentManager.fragments.single() as MyYinShiFragment
+        val browser = browsers(start(MainActivity::class.java)).single()
         val tabs = browser.requireView().findViewById<SlidingTabLayout>(R.id.tablayout)
         waitFor { tabs.tabCount == 3 }
         assertEquals(listOf("动作", "喜剧", "科幻"), (0 until 3).map { tabs.getTitleView(it).text.toString() })
@@ -54,6 +56,18 @@ class CategoryBrowserTest : HostTest() {
         assertTrue(texts(detail).containsAll(listOf("类型：", "喜剧", "时长：", "04:25", "简介：",
             "这是「喜剧示例2」的文字说明，供离线演示使用。", "图片之后的第二段文字。")))
         waitFor { images.map { it.toString().substringAfterLast('/') }.containsAll(listOf("teal.png", "amber.png")) }
+    }
+
+    @Test
+    fun browserPagesKeepTheirIndexWhenTheActivityIsRecreated() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { browsers(home.get()).single().childFragmentManager.fragments.size == 2 }
+        home.recreate()
+        val restored = browsers(home.get()).first().childFragmentManager.fragments.map { (it as TabSubFragment).mType }
+        assertEquals(listOf(0, 1), restored)
+        val page = browsers(home.get()).last().fragments.first() as TabSubFragment
+        waitFor { page.view != null && rows(page).size == 2 }
+        assertEquals(listOf("动作示例1", "动作示例2"), rows(page))
     }
 
     @Test

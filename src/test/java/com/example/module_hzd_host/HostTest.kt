@@ -39,6 +39,7 @@ abstract class HostTest {
 
     @Before
     fun hostSetUp() {
+        // ARouter keeps the first test's application; it must start activities on this one.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
         Coil.setImageLoader(ImageLoader.Builder(app).eventListener(object : EventListener {
             override fun onStart(request: ImageRequest) { images += request.data }
@@ -76,9 +77,9 @@ abstract class HostTest {
         return start(cls, intent)
     }
 
-    fun assertStopped(toast: String = "该功能需要开通会员") {
+    fun assertStopped(text: String = "该功能需要开通会员") {
         idle()
-        assertEquals(toast, toast())
+        assertEquals(text, toast())
         assertEquals(emptyList<Intent>(), started())
     }
 
@@ -103,7 +104,7 @@ abstract class HostTest {
 
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("\n") ?: ""
 
-    /** Texts shown by views and by Compose, in screen order. */
+    /** Texts shown by views, then those of Compose. */
     fun texts(a: Activity): List<String> = views(a.window.decorView).filter { it is TextView && it.isShown }
         .map { (it as TextView).text.toString() } + nodes(a).flatMap { n -> n.text().split("\n") }
 

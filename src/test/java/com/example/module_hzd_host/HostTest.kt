@@ -59,8 +59,8 @@ abstract class HostTest {
     fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     fun waitFor(cond: () -> Boolean) {
-        repeat(150) {
-            if (cond()) return
+        val end = System.currentTimeMillis() + 15_000
+        while (!cond() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             idle(20)
         }

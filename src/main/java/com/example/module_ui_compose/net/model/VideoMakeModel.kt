@@ -9,6 +9,7 @@ import com.example.module_ui_compose.net.data.BaseBean
 import com.example.module_ui_compose.net.data.DetailsBean
 import com.example.module_ui_compose.net.data.SpecificBean
 import com.example.module_ui_compose.net.data.SpecificSubBean
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,7 +45,9 @@ class VideoMakeModel : ViewModel() {
         _dataSpecificSubType2.asStateFlow()
 
     fun getVideoMaintype() {
-        viewModelScope.launch {
+        // Main, not Main.immediate: the request starts after the caller's current work, in which it
+        // starts collecting; an answer that came back at once was otherwise emitted before that and lost.
+        viewModelScope.launch(Dispatchers.Main) {
             try {
                 val data: BaseBean<List<AllResourceBean>> = ApiClient.appApi.AllVideoResourceType()
                 _dataMainType.emit(data.data)
@@ -57,7 +60,8 @@ class VideoMakeModel : ViewModel() {
 
 
     fun getSpecificVideotype(category_id: String) {
-        viewModelScope.launch {
+        // Main for the same reason as in getVideoMaintype.
+        viewModelScope.launch(Dispatchers.Main) {
             try {
                 val data: BaseBean<List<SpecificBean>> =
                     ApiClient.appApi.SpecificVideoType(category_id)

@@ -2,6 +2,7 @@ package com.example.module_hzd_host.fenglei
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager.widget.ViewPager
@@ -40,6 +41,7 @@ class CategoryBrowserTest : HostTest() {
     @Test
     fun homeBrowsesTheFirstCategoryAndATappedRowShowsItsDetail() {
         val browser = browsers(start(MainActivity::class.java)).single()
+        assertEquals(1, browser.requireView().findViewById<ViewGroup>(R.id.bannerContainer).childCount)
         val tabs = browser.requireView().findViewById<SlidingTabLayout>(R.id.tablayout)
         waitFor { tabs.tabCount == 3 }
         assertEquals(listOf("动作", "喜剧", "科幻"), (0 until 3).map { tabs.getTitleView(it).text.toString() })
@@ -63,6 +65,7 @@ class CategoryBrowserTest : HostTest() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor { browsers(home.get()).single().childFragmentManager.fragments.size == 2 }
         home.recreate()
+        waitFor { browsers(home.get()).last().fragments.isNotEmpty() }
         val restored = browsers(home.get()).first().childFragmentManager.fragments.map { (it as TabSubFragment).mType }
         assertEquals(listOf(0, 1), restored)
         val page = browsers(home.get()).last().fragments.first() as TabSubFragment

@@ -34,7 +34,8 @@ class YingShiGridContent(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(Color(0xFF080B0F)),
+                .background(Color(0xFF080B0F))
+                .padding(paddingValues),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {

@@ -1,12 +1,9 @@
 package com.example.module_hzd_host
 
 import android.app.Activity
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.example.module_hp_ying_shi_jie_shuo.HpYsJsInfoActivity
 import com.example.module_hp_ying_shi_jie_shuo.util.Utils
@@ -39,9 +36,9 @@ class FilmsGridTest : HostTest() {
         }
         assertEquals(22, seen.size)
         // At the end of the scroll the last row's cards end above the bottom banner.
-        val banner = ArrayList<View>().also { main.window.decorView.findViewsWithText(it, "广告位", View.FIND_VIEWS_WITH_TEXT) }.single { it.isShown }
+        val banner = views(main.window.decorView).single { it is TextView && it.isShown && it.text == "广告位" }
         val bannerTop = IntArray(2).also { banner.getLocationInWindow(it) }[1]
-        val cards = nodes(main).filter { n -> SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text in names } == true }
+        val cards = nodes(main).filter { SemanticsActions.OnClick in it.config && it.text() in names }
         assertTrue(cards.size >= 2)
         assertEquals(emptyList<Float>(), cards.map { it.boundsInWindow.bottom }.filter { it > bannerTop })
         val posters = films.filter { it.getString("name") in seen }.map { it.getString("img") }.toSet()

@@ -96,13 +96,13 @@ abstract class HostTest {
         idle()
     }
 
-    private fun views(v: View): List<View> =
+    fun views(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     fun nodes(a: Activity): List<SemanticsNode> = views(a.window.decorView).filterIsInstance<RootForTest>()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
 
-    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("\n") ?: ""
+    fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("\n") ?: ""
 
     /** Texts shown by views, then those of Compose. */
     fun texts(a: Activity): List<String> = views(a.window.decorView).filter { it is TextView && it.isShown }

@@ -46,9 +46,12 @@ class MyMCHomeFragment : BaseMvvmFragment<FragmentMchomeBinding, BaseViewModel>(
             }
         }
 
-        childFragmentManager.beginTransaction()
-            .add(R.id.flContainer, MyYinShiFragment())
-            .commit()
+        // A recreated screen gets its browser back from the fragment manager.
+        if (childFragmentManager.findFragmentById(R.id.flContainer) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.flContainer, MyYinShiFragment())
+                .commit()
+        }
 
     }
 

@@ -11,7 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -29,7 +29,6 @@ import com.example.module_ui_compose.net.model.VideoMakeModel
 import com.torvato.lib_base.activity.BaseMvvmActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import kotlinx.coroutines.launch
 
 /**
  * 作品详情
@@ -42,14 +41,13 @@ class MyVideoMakeDetailsActivity : BaseMvvmActivity<FragmentMccommonBinding, Vid
         // throws.
         val mPos = intent.getIntExtra("mPos", 0)
         binding.composeview.setContent {
-            val coroutineScope = rememberCoroutineScope()
             // Collection pauses while the lifecycle is below STARTED, and each new list recomposes
             // the screen.
             val videolist = viewModel.dataSpecificSubType.collectAsStateWithLifecycle()
 
-            // This is launched from the composition body, so the load chain starts on first
-            // composition and again each time this content recomposes.
-            coroutineScope.launch {
+            // Launched once, when this content enters the composition; recompositions do not start
+            // the load chain again.
+            LaunchedEffect(Unit) {
                 viewModel.getVideoMaintype() //主列表
                 //先进行第一个后获取
                 viewModel.dataMainType.collect {

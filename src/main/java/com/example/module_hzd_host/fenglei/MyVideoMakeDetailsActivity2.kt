@@ -11,7 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -32,7 +32,6 @@ import com.torvato.lib_base.activity.BaseMvvmActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import kotlinx.coroutines.launch
 
 /**
  * Shows the details of one video sub-type item, chosen by the Pos extra.
@@ -48,12 +47,11 @@ class MyVideoMakeDetailsActivity2 : BaseMvvmActivity<FragmentMccommonBinding, Vi
         val mPos = intent.getIntExtra("Pos", 0)
         val randoms = intent.getIntExtra("randoms", 0)
         binding.composeview.setContent {
-            val scope = rememberCoroutineScope()
             val dataList =
                 viewModel.dataSpecificSubType.collectAsStateWithLifecycle()
             // The requests are chained in order: main types, then specific types of the first main
             // type, then sub-types of the chosen specific type.
-            scope.launch {
+            LaunchedEffect(Unit) {
                 viewModel.getVideoMaintype()
                 viewModel.dataMainType.collect {
                     if (it.isNotEmpty()) {

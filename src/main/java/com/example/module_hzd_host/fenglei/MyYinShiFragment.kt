@@ -33,7 +33,8 @@ class MyYinShiFragment : BaseMvvmFragment<FragmentMyyinshiBinding, VideoMakeMode
         AdUtils.getInstance().loadBannerAd(mContext, binding.bannerContainer)
         binding.viewpager.setAdapter(adapter)
 
-        lifecycleScope.launch {
+        // Tied to the view, so a recreated view does not leave a collector on the old one.
+        viewLifecycleOwner.lifecycleScope.launch {
             //这里其实进入第一个页面即可
             viewModel.getVideoMaintype()
             viewModel.dataMainType.collect {
@@ -43,6 +44,10 @@ class MyYinShiFragment : BaseMvvmFragment<FragmentMyyinshiBinding, VideoMakeMode
                     viewModel.getSpecificVideotype(it[0].category_id)
                     viewModel.dataSpecificType.collect { specialList ->
                         if (specialList.isNotEmpty()) {
+                            // Each list replaces the pages of the one before, so none is added twice.
+                            titles.clear()
+                            fragments.clear()
+                            adapter.clear()
                             specialList.forEachIndexed { index, sList ->
                                 titles.add(sList.category_name)
                                 fragments.add(TabSubFragment(index))
@@ -52,9 +57,10 @@ class MyYinShiFragment : BaseMvvmFragment<FragmentMyyinshiBinding, VideoMakeMode
                             titles.forEachIndexed{ index, s ->
                                 adapter.addFrag(fragments[index], s)
                             }
-                            // The adapter is set again after pages are added so the pager sees the
-                            // new count, and the tabs are bound only after that.
-                            binding.viewpager.setAdapter(adapter)
+                            // The pager is told of the new pages, and the tabs are bound only after
+                            // that. Setting the adapter again would drop the views of the pages that
+                            // a recreated screen gets back.
+                            adapter.notifyDataSetChanged()
                             binding.tablayout.setViewPager(binding.viewpager)
                         } else {
                             ToastUtils.showShort("数据为空~")

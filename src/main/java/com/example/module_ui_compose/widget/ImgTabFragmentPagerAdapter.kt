@@ -19,6 +19,11 @@ class ImgTabFragmentPagerAdapter(fm: FragmentManager) :
         titles.add(title)
     }
 
+    fun clear() {
+        fragments.clear()
+        titles.clear()
+    }
+
     override fun getItem(position: Int): Fragment = fragments[position]
 
     override fun getCount(): Int = fragments.size

@@ -36,6 +36,12 @@ class CategoryBrowserTest : HostTest() {
     private fun rows(page: TabSubFragment) =
         (0 until page.rvList.childCount).map { page.rvList.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() }
 
+    /** After a short wait, whether the model has no request left: a load chain started again keeps one waiting. */
+    private fun settled(model: VideoMakeModel): Boolean {
+        repeat(25) { Thread.sleep(20); idle(20) }
+        return model.viewModelScope.coroutineContext.job.children.none()
+    }
+
     private fun browsers(main: MainActivity) = main.supportFragmentManager.fragments.single().childFragmentManager.fragments.map { it as MyYinShiFragment }
 
     @Test
@@ -58,6 +64,13 @@ class CategoryBrowserTest : HostTest() {
         assertTrue(texts(detail).containsAll(listOf("类型：", "喜剧", "时长：", "04:25", "简介：",
             "这是「喜剧示例2」的文字说明，供离线演示使用。", "图片之后的第二段文字。")))
         waitFor { images.map { it.toString().substringAfterLast('/') }.containsAll(listOf("teal.png", "amber.png")) }
+        assertTrue(settled(detail.viewModel))
+        browser.parentFragmentManager.beginTransaction().detach(browser).commitNow()
+        browser.parentFragmentManager.beginTransaction().attach(browser).commitNow()
+        val newTabs = browser.requireView().findViewById<SlidingTabLayout>(R.id.tablayout)
+        waitFor { newTabs.tabCount > 0 }
+        assertEquals(3, newTabs.tabCount)
+        assertTrue(settled(browser.viewModel))
     }
 
     @Test
@@ -65,12 +78,11 @@ class CategoryBrowserTest : HostTest() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor { browsers(home.get()).single().childFragmentManager.fragments.size == 2 }
         home.recreate()
-        waitFor { browsers(home.get()).last().fragments.isNotEmpty() }
-        val restored = browsers(home.get()).first().childFragmentManager.fragments.map { (it as TabSubFragment).mType }
-        assertEquals(listOf(0, 1), restored)
-        val page = browsers(home.get()).last().fragments.first() as TabSubFragment
-        waitFor { page.view != null && rows(page).size == 2 }
-        assertEquals(listOf("动作示例1", "动作示例2"), rows(page))
+        val browser = browsers(home.get()).single()
+        val pages = browser.childFragmentManager.fragments.map { it as TabSubFragment }
+        assertEquals(listOf(0, 1), pages.map { it.mType })
+        waitFor { browser.requireView().findViewById<SlidingTabLayout>(R.id.tablayout).tabCount == 3 && rows(pages[0]).size == 2 }
+        assertEquals(listOf("动作示例1", "动作示例2"), rows(pages[0]))
     }
 
     @Test
@@ -79,6 +91,7 @@ class CategoryBrowserTest : HostTest() {
         val detail = start(MyVideoMakeDetailsActivity2::class.java, intent)
         waitFor { "动作示例2" in texts(detail) }
         assertTrue(texts(detail).containsAll(listOf("动作", "04:25", "这是「动作示例2」的文字说明，供离线演示使用。")))
+        assertTrue(settled(detail.viewModel))
     }
 
     @Test

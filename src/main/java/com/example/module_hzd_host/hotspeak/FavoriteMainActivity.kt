@@ -11,7 +11,10 @@ class FavoriteMainActivity : BaseMvvmActivity<ActivityHotspeakBinding, BaseViewM
     override fun initView() {
         // The fragment fills flContainer and supplies the whole screen; this activity only hosts
         // it.
-        supportFragmentManager.beginTransaction().add(R.id.flContainer,FavoriteMainFragment()).commit()
+        // A recreated activity gets its fragment back from the fragment manager.
+        if (supportFragmentManager.findFragmentById(R.id.flContainer) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.flContainer,FavoriteMainFragment()).commit()
+        }
     }
     override fun initBR(): Int {
         return 0

@@ -64,7 +64,7 @@ fun ModalBottomSheetWithActions(
         when (actionType) {
             // 设置密码
             SheetActionType.SettingPhotoPassword, SheetActionType.SettingVideoPassword -> {
-                if (passwordContent.value != passwordContent2.value || passwordContent.value.isEmpty()) {
+                if (passwordContent.value != passwordContent2.value || passwordContent.value.length != 6) {
                     ToastUtils.showShortToast(context, "两次密码设置不一致或密码为空")
                     return
                 }

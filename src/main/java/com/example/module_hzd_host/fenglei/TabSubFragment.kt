@@ -45,7 +45,9 @@ class TabSubFragment() : BaseMvvmFragment<FragmentTabBinding, VideoMakeModel>() 
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         binding.rvList.layoutManager = GridLayoutManager(mContext, 2)
-        lifecycleScope.launch {
+        // Tied to the view: the pager destroys the view of a page it moves away from, and the
+        // next view starts its own collector.
+        viewLifecycleOwner.lifecycleScope.launch {
             // The request runs in the model's scope; collecting starts before its answer comes.
             viewModel.getVideoMaintype()
             viewModel.dataMainType.collect(AllResourceCollector(this@TabSubFragment))

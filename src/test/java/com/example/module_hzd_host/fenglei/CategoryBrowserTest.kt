@@ -58,6 +58,10 @@ class CategoryBrowserTest : HostTest() {
         (tabs.getTitleView(1).parent as View).performClick()
         waitFor { pager.currentItem == 1 && rows(pages[1]).size == 2 }
         assertEquals(listOf("喜剧示例1", "喜剧示例2"), rows(pages[1]))
+        pager.setCurrentItem(2, false)
+        pager.setCurrentItem(0, false)
+        waitFor { rows(pages[0]).size == 2 }
+        assertTrue(settled(pages[0].viewModel))
         pages[1].rvList.getChildAt(1).performClick()
         val detail = next(MyVideoMakeDetailsActivity::class.java)
         waitFor { "喜剧示例2" in texts(detail) }

@@ -15,6 +15,10 @@ import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.fragment.app.FragmentActivity
 import coil.Coil
@@ -22,6 +26,7 @@ import coil.ImageLoader
 import coil.intercept.Interceptor
 import coil.request.ErrorResult
 import coil.request.ImageResult
+import com.dev.module_zqc_video.activity.PlayVideoActivity
 import com.dev.module_zqc_video.room.MediaManageDatabase
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -93,6 +98,22 @@ abstract class MediaTest {
     fun tiles() = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick))
     fun clickables() = rule.onAllNodes(hasClickAction())
     fun toast(): String? = ShadowToast.getTextOfLatestToast().also { ShadowToast.reset() }
+
+    /** Taps the only tile, which must start the player on [name], picked from /sdcard. */
+    fun assertOnlyTilePlays(name: String) {
+        tiles()[0].performClick()
+        val play = started()
+        assertEquals(PlayVideoActivity::class.java.name, play.component!!.className)
+        assertEquals(name, play.getStringExtra("videoName"))
+        assertEquals("/sdcard/$name", play.getStringExtra("videoPath"))
+    }
+
+    /** Selects the only tile by a long press and deletes it. */
+    fun deleteOnlyTile() {
+        tiles()[0].performTouchInput { longClick() }
+        rule.onNodeWithText("删除").performClick()
+        waitFor { ShadowToast.showedToast("删除成功") && tiles().fetchSemanticsNodes().isEmpty() }
+    }
 
     /** Presses the positive button of the permission dialog titled [title]; the system answers; returns what was asked. */
     fun ask(activity: FragmentActivity, title: String, granted: Boolean = true): List<String> {

@@ -2,11 +2,9 @@ package com.dev.module_zqc_video.activity
 
 import android.Manifest
 import android.content.Intent
-import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
 import com.dev.module_zqc_video.MediaTest
 import com.dev.module_zqc_video.room.MediaManageDatabase
 import com.dev.module_zqc_video.room.entity.EncryptPhoto
@@ -18,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import org.threeten.bp.LocalDateTime
 
 class AlbumActivitiesTest : MediaTest() {
@@ -47,9 +44,7 @@ class AlbumActivitiesTest : MediaTest() {
         assertEquals(DisplayImageActivity::class.java.name, display.component!!.className)
         assertEquals("secret.jpg", display.getStringExtra("imageName"))
         assertEquals("content://picked/secret.jpg", display.getStringExtra("imagePath"))
-        tiles()[0].performTouchInput { longClick() }
-        rule.onNodeWithText("删除").performClick()
-        waitFor { ShadowToast.showedToast("删除成功") && tiles().fetchSemanticsNodes().isEmpty() }
+        deleteOnlyTile()
         rule.onNodeWithContentDescription("返回").performClick()
         assertTrue(album.isFinishing)
     }
@@ -61,14 +56,8 @@ class AlbumActivitiesTest : MediaTest() {
         clickables()[0].performClick()
         pick("secret.mp4")
         waitFor { tiles().fetchSemanticsNodes().size == 1 }
-        tiles()[0].performClick()
-        val play = started()
-        assertEquals(PlayVideoActivity::class.java.name, play.component!!.className)
-        assertEquals("secret.mp4", play.getStringExtra("videoName"))
-        assertEquals("/sdcard/secret.mp4", play.getStringExtra("videoPath"))
-        tiles()[0].performTouchInput { longClick() }
-        rule.onNodeWithText("删除").performClick()
-        waitFor { ShadowToast.showedToast("删除成功") && tiles().fetchSemanticsNodes().isEmpty() }
+        assertOnlyTilePlays("secret.mp4")
+        deleteOnlyTile()
         rule.onNodeWithContentDescription("返回").performClick()
         assertTrue(album.isFinishing)
     }

@@ -3,10 +3,8 @@ package com.dev.module_zqc_video.fragment
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
 import cn.jzvd.JzvdStd
 import com.dev.module_zqc_video.MediaTest
 import com.dev.module_zqc_video.activity.PlayVideoActivity
@@ -16,7 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 class VideoFragmentTest : MediaTest() {
 
@@ -28,14 +25,8 @@ class VideoFragmentTest : MediaTest() {
         clickables()[0].performClick()
         pick("clip.mp4")
         waitFor { tiles().fetchSemanticsNodes().size == 1 }
-        tiles()[0].performClick()
-        val play = started()
-        assertEquals(PlayVideoActivity::class.java.name, play.component!!.className)
-        assertEquals("clip.mp4", play.getStringExtra("videoName"))
-        assertEquals("/sdcard/clip.mp4", play.getStringExtra("videoPath"))
-        tiles()[0].performTouchInput { longClick() }
-        rule.onNodeWithText("删除").performClick()
-        waitFor { ShadowToast.showedToast("删除成功") && tiles().fetchSemanticsNodes().isEmpty() }
+        assertOnlyTilePlays("clip.mp4")
+        deleteOnlyTile()
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.dev.module_ui_composable.utils.ToastUtils
+import com.dev.module_zqc_video.mvi.model.ENCRYPT_PHOTO_PWD
+import com.dev.module_zqc_video.mvi.model.ENCRYPT_VIDEO_PWD
 import com.dev.module_zqc_video.mvi.model.MediaInfo
 import com.dev.module_zqc_video.mvi.model.MediaType
 import com.dev.module_zqc_video.room.MediaManageDatabase
@@ -143,8 +145,8 @@ class MediaViewModel(application: Application) : AndroidViewModel(application) {
 
     fun checkEncryptionSettings() {
         // Order matters for readers of the pair: photo flag first, video flag second.
-        checkIfPasswordIsSet("ENCRYPT_PHOTO_PWD").let { photoPwd ->
-            checkIfPasswordIsSet("ENCRYPT_VIDEO_PWD").let { videoPwd ->
+        checkIfPasswordIsSet(ENCRYPT_PHOTO_PWD).let { photoPwd ->
+            checkIfPasswordIsSet(ENCRYPT_VIDEO_PWD).let { videoPwd ->
                 _encryptionSettings.value = Pair(photoPwd, videoPwd)
             }
         }

@@ -31,6 +31,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
 import com.dev.module_ui_composable.utils.ToastUtils
+import com.dev.module_zqc_video.mvi.model.ENCRYPT_PHOTO_PWD
+import com.dev.module_zqc_video.mvi.model.ENCRYPT_VIDEO_PWD
 import com.dev.module_zqc_video.mvi.model.SheetActionType
 import com.torvato.lib_base.utils.MmkvUtils
 
@@ -49,11 +51,11 @@ fun ModalBottomSheetWithActions(
     val passwordContent2 = remember { mutableStateOf("") }
     val isPasswordSetDialog = actionType == SheetActionType.SettingPhotoPassword ||
             actionType == SheetActionType.SettingVideoPassword
-    val storePassWord = when (actionType) {
-        SheetActionType.SettingPhotoPassword -> "ENCRYPT_PHOTO_PWD"
-        SheetActionType.EnterPhotoPassword -> "ENCRYPT_PHOTO_PWD"
-        SheetActionType.SettingVideoPassword -> "ENCRYPT_VIDEO_PWD"
-        SheetActionType.EnterVideoPassword -> "ENCRYPT_VIDEO_PWD"
+    val passwordKey = when (actionType) {
+        SheetActionType.SettingPhotoPassword -> ENCRYPT_PHOTO_PWD
+        SheetActionType.EnterPhotoPassword -> ENCRYPT_PHOTO_PWD
+        SheetActionType.SettingVideoPassword -> ENCRYPT_VIDEO_PWD
+        SheetActionType.EnterVideoPassword -> ENCRYPT_VIDEO_PWD
     }
 
     fun clearInputContent() {
@@ -68,7 +70,7 @@ fun ModalBottomSheetWithActions(
                     ToastUtils.showShortToast(context, "两次密码设置不一致或密码为空")
                     return
                 }
-                MmkvUtils.save(storePassWord, passwordContent.value)
+                MmkvUtils.save(passwordKey, passwordContent.value)
                 ToastUtils.showShortToast(context, "密码设置成功")
                 onNavigate()
                 scope.launch { modalSheetState.hide() }
@@ -76,7 +78,7 @@ fun ModalBottomSheetWithActions(
 
             // 输入密码
             SheetActionType.EnterPhotoPassword, SheetActionType.EnterVideoPassword -> {
-                val waitCheckPwd = MmkvUtils.get(storePassWord, "")
+                val waitCheckPwd = MmkvUtils.get(passwordKey, "")
                 if (passwordContent.value == waitCheckPwd) {
                     onNavigate()
                     scope.launch { modalSheetState.hide() }

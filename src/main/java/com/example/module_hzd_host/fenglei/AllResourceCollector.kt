@@ -2,7 +2,6 @@ package com.example.module_hzd_host.fenglei
 
 import com.blankj.utilcode.util.ToastUtils
 import com.example.module_ui_compose.net.data.AllResourceBean
-import com.example.module_ui_compose.net.model.VideoMakeModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,8 +10,8 @@ class AllResourceCollector(private val fragment: TabSubFragment) : FlowCollector
         // Only the first resource's category_id is requested, and later items are ignored. Each
         // emission then chains into SpecificBeanCollector, which goes on to collect subtypes.
         if (value.isNotEmpty()) {
-            (fragment.viewModel as VideoMakeModel).getSpecificVideotype(value[0].category_id)
-            (fragment.viewModel as VideoMakeModel).dataSpecificType
+            fragment.viewModel.getSpecificVideotype(value[0].category_id)
+            fragment.viewModel.dataSpecificType
                 .collect(SpecificBeanCollector(fragment))
         }else {
             ToastUtils.showShort("数据为空~")

@@ -137,29 +137,29 @@ class MyVideoMakeDetailsActivity : BaseMvvmActivity<FragmentMccommonBinding, Vid
                                     // builds ValuesItem objects.
                                     val listType = object : TypeToken<List<ValuesItem>>() {}.type
                                     val jsonStr = gson.toJson(value)
-                                    val list3:MutableList<ValuesItem> = gson.fromJson(jsonStr, listType)
+                                    val valuesList:MutableList<ValuesItem> = gson.fromJson(jsonStr, listType)
 
                                     // Type 1 adds a text line and type 2 loads value as an image
                                     // source through Coil. Type 3 and any other type add nothing.
-                                    list3.forEach { text ->
-                                        if ((text.type) == 1) {
+                                    valuesList.forEach { item ->
+                                        if (item.type == 1) {
                                             //文本
                                             Text(
                                                 modifier = Modifier.padding(
                                                     start = 15.dp,
                                                     top = 10.dp
                                                 ),
-                                                text = text.value,
+                                                text = item.value,
                                                 color = Color.Black,
                                                 fontSize = 16.sp
                                             )
-                                        } else if (text.type == 2) {
+                                        } else if (item.type == 2) {
                                             //图片
                                             AsyncImage(
-                                                model = text.value,
+                                                model = item.value,
                                                 contentDescription = null
                                             )
-                                        } else if (text.type == 3) {
+                                        } else if (item.type == 3) {
                                         } else {
                                         }
                                     }

@@ -142,12 +142,12 @@ class MyVideoMakeDetailsActivity2 : BaseMvvmActivity<FragmentMccommonBinding, Vi
                                         val gson = Gson()
                                         // The TypeToken subclass keeps the generic element type,
                                         // which erasure would otherwise drop.
-                                        val typ_path = object : TypeToken<List<ValuesItem>>() {}.type
+                                        val listType = object : TypeToken<List<ValuesItem>>() {}.type
                                         // The value is serialized back to JSON and parsed again so
                                         // that it takes the List<ValuesItem> shape, whatever
                                         // object type it held before.
-                                        val valuesList =  gson.fromJson<Any>(gson.toJson(dataList.value[mPos].data.infos[i].value),typ_path )
-                                        (valuesList as List<ValuesItem>).forEach ({
+                                        val valuesList =  gson.fromJson<List<ValuesItem>>(gson.toJson(dataList.value[mPos].data.infos[i].value),listType )
+                                        valuesList.forEach ({
                                                 // Type 1 is shown as text and type 2 is passed to
                                                 // AsyncImage as an image model. Type 3 and any other
                                                 // type render nothing.

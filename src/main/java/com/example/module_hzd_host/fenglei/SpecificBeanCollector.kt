@@ -2,7 +2,6 @@ package com.example.module_hzd_host.fenglei
 
 import com.blankj.utilcode.util.ToastUtils
 import com.example.module_ui_compose.net.data.SpecificBean
-import com.example.module_ui_compose.net.model.VideoMakeModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,9 +13,8 @@ class SpecificBeanCollector(private val fragment: TabSubFragment) :
             ToastUtils.showShort("数据为空~")
             return
         }
-        (fragment.viewModel as VideoMakeModel).getSpecificVideoSubtype(value[fragment.mType].category_id)
-        val dataSpecificSubType = (fragment.viewModel as VideoMakeModel).dataSpecificSubType
+        fragment.viewModel.getSpecificVideoSubtype(value[fragment.mType].category_id)
         // A StateFlow never completes, so this collection does not return
-        dataSpecificSubType.collect(SpecificSubtypeCollector(fragment))
+        fragment.viewModel.dataSpecificSubType.collect(SpecificSubtypeCollector(fragment))
     }
 }

@@ -30,7 +30,7 @@ fun LocalVideoGridItem(
     onPlayVideo: (MediaInfo) -> Unit
 ): @Composable LazyGridItemScope.(Int) -> Unit = { index ->
     val info = items[index]
-    val function =
+    val onClick =
         remember(onPlayVideo, info) {
             // Keyed on both the callback and the item, so the same click handler is reused across
             // recompositions and is rebuilt only when either changes.
@@ -40,7 +40,7 @@ fun LocalVideoGridItem(
             )
         }
     Surface(
-        onClick = function,
+        onClick = onClick,
         modifier = Modifier.aspectRatio(1f),
         color = Color.Transparent
     ) {

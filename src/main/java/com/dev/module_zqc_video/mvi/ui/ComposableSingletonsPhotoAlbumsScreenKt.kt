@@ -15,7 +15,7 @@ object ComposableSingletonsPhotoAlbumsScreenKt {
    * The key must stay unique and stable across builds. tracked = false works because the lambda
    * captures nothing, so one instance is reused.
    */
-  internal val lambda_1: @Composable () -> Unit =
+  internal val bannerAd: @Composable () -> Unit =
       composableLambdaInstance(
           key = 320381940,
           tracked = false,

@@ -12,7 +12,7 @@ object ComposableSingletonsPlayVideoScreenKt {
   /**
    * The key must stay unique. tracked = false because nothing is captured.
    */
-  internal val lambda_1: @Composable () -> Unit =
+  internal val backIcon: @Composable () -> Unit =
       composableLambdaInstance(
           key = 1059913154,
           tracked = false,

@@ -14,9 +14,9 @@ import com.dev.module_ui_composable.theme.customPrimaryBackground
 @Suppress("FunctionName")
 object ComposableSingletonsPlayerPageKt {
   /**
-   * The title text is fixed. The key must not collide with lambda_2's key.
+   * The title text is fixed. The key must not collide with toolImage's key.
    */
-  internal val lambda_1: @Composable () -> Unit =
+  internal val topBar: @Composable () -> Unit =
       composableLambdaInstance(key = -154654525, tracked = false) @Composable {
         MyNoNavIconTopBar(
           title = "视频播放器",
@@ -28,7 +28,7 @@ object ComposableSingletonsPlayerPageKt {
   /**
    * The LazyItemScope receiver is ignored, so the image renders identically in any lazy item.
    */
-  internal val lambda_2: @Composable LazyItemScope.() -> Unit =
+  internal val toolImage: @Composable LazyItemScope.() -> Unit =
       composableLambdaInstance(
           key = -998074250,
           tracked = false,

@@ -14,7 +14,7 @@ object ComposableSingletonsVideoAlbumsScreenKt {
   /**
    * The key must differ from the PhotoAlbumsScreen banner key, although the content is the same.
    */
-  internal val lambda_1: @Composable () -> Unit =
+  internal val bannerAd: @Composable () -> Unit =
       composableLambdaInstance(
           key = -1720243979,
           tracked = false,

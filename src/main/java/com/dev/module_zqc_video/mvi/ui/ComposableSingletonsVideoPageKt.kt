@@ -10,7 +10,7 @@ object ComposableSingletonsVideoPageKt {
   /**
    * Uses BannerAdView's default modifier, with no background or navigation-bar padding.
    */
-  internal val lambda_1: @Composable () -> Unit =
+  internal val bannerAd: @Composable () -> Unit =
       composableLambdaInstance(
           key = -1856475584,
           tracked = false,

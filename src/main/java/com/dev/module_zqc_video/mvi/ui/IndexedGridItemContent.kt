@@ -20,17 +20,17 @@ private class IndexedGridItemContent(
     private val onNavToolClick: (Int) -> Unit
 ) {
     @Composable operator fun invoke(
-        item: LazyGridItemScope,
+        scope: LazyGridItemScope,
         index: Int,
         changed: Int
     ) {
         val composer = currentComposer
         sourceInformation(composer, "C560@24648L26:LazyGridDsl.kt#7791vq")
         var changed = changed
-        // The same flag check as list items: 4 or 2 for item changed or unchanged, 0x20 or 0x10
+        // The same flag check as list items: 4 or 2 for scope changed or unchanged, 0x20 or 0x10
         // for index.
         if (changed and 0xE == 0) {
-            changed = changed or if (composer.changed(item)) 4 else 2
+            changed = changed or if (composer.changed(scope)) 4 else 2
         }
         if (changed and 0x70 == 0) {
             changed = changed or if (composer.changed(index)) 0x20 else 0x10
@@ -66,7 +66,7 @@ private class IndexedGridItemContent(
                     factory = { NoRippleClickableModifier(onNavToolClick, index)(this, 0) }
                 ),
             Alignment.Center,
-            ContentScale.Companion.FillWidth,
+            ContentScale.FillWidth,
             1.0f,
             null,
         )

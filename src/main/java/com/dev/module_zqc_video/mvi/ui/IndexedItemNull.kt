@@ -7,6 +7,6 @@ private class IndexedItemNull(private val items:Array<Any?>) :(Int)->Any?{
      */
     override fun invoke(index: Int): Any? {
         items[index]
-        return null;
+        return null
     }
 }

@@ -14,21 +14,21 @@ import com.dev.module_zqc_video.room.entity.PlayRecord
  */
 private class PlayRecordItemContent(
     private val items: List<PlayRecord>,
-    private val onPlayVideo: (path: String, name: String) -> Unit,
+    private val onPlayVideo: (name: String, path: String) -> Unit,
     private val onDeleteRecord: (uid: Int) -> Unit
 ) {
     @Composable operator fun invoke(
-        item: LazyItemScope,
+        scope: LazyItemScope,
         index: Int,
         changed: Int
     ) {
         val composer = currentComposer
         sourceInformation(composer, "C148@6730L22:LazyDsl.kt#428nma")
         var changed = changed
-        // If the caller left the item bits unset, ask the composer: 4 means changed, 2 means
+        // If the caller left the scope bits unset, ask the composer: 4 means changed, 2 means
         // unchanged.
         if (changed and 14 == 0) {
-            changed = changed or if (composer.changed(item)) 4 else 2
+            changed = changed or if (composer.changed(scope)) 4 else 2
         }
         // The same check for index: 32 means changed, 16 unchanged. Example: changed=0, same item,
         // new index gives 2 or 32 = 34.

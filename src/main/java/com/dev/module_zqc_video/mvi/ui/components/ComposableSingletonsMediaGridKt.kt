@@ -18,7 +18,7 @@ internal object ComposableSingletonsMediaGridKt {
      * Content of the delete tile: a white delete icon over the word "删除", centred on the tile's
      * dark surface.
      */
-    val lambda1: @Composable () -> Unit = {
+    val deleteTileContent: @Composable () -> Unit = {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Center,

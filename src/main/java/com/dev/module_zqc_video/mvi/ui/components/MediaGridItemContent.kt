@@ -27,7 +27,7 @@ internal class MediaGridItemContent(
     private val onAddMedia: () -> Unit,
 ) {
     @Composable
-    operator fun invoke(item: LazyGridItemScope) {
+    operator fun invoke(scope: LazyGridItemScope) {
         // Selection mode is checked before mediaType, so the delete tile replaces every media
         // type.
         if (isInSelectionMode(inSelectionMode)) {
@@ -38,7 +38,7 @@ internal class MediaGridItemContent(
                 shape = RoundedCornerShape(8.dp),
                 color = Color(0xFF171717),
                 onClick = onDelete,
-                content = ComposableSingletonsMediaGridKt.lambda1,
+                content = ComposableSingletonsMediaGridKt.deleteTileContent,
             )
         } else {
             // IMAGE and VIDEO draw the same image and differ only in their click modifier class.
